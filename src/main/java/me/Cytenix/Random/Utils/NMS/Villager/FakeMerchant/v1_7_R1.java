@@ -1,0 +1,78 @@
+package me.Cytenix.Random.Utils.NMS.Villager.FakeMerchant;
+
+import me.Cytenix.Random.Utils.NMS.Villager.MerchantTrade;
+import me.Cytenix.Random.Utils.Reflection.CommonUtils;
+
+import net.minecraft.server.v1_7_R1.EntityHuman;
+import net.minecraft.server.v1_7_R1.IMerchant;
+import net.minecraft.server.v1_7_R1.ItemStack;
+import net.minecraft.server.v1_7_R1.MerchantRecipe;
+import net.minecraft.server.v1_7_R1.MerchantRecipeList;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Merchant not backed by an entity, so offers can be shown to a player without a real villager.
+ */
+public class v1_7_R1 implements IMerchant, FakeMerchant {
+
+    private MerchantRecipeList recipeList;
+    private EntityHuman trader;
+	
+    public v1_7_R1(Player trade) {
+        this.trader = (EntityHuman)CommonUtils.getPlayerHandle(trade);
+        this.recipeList = new MerchantRecipeList();
+    }
+    
+    /**
+     * Called when a trade is used; f() updates the recipe's use count. This version fires no
+     * TradeEvent.
+     */
+    public void a(MerchantRecipe merchantrecipe) {
+        merchantrecipe.f();
+    }
+
+    public void a_(EntityHuman e) {
+        this.trader = e;
+    }
+
+    /**
+     * Intentionally left empty; nothing here reacts to the offered item changing.
+     */
+    public void a_(ItemStack i) { }
+
+    public EntityHuman b() {
+        return this.trader;
+    }
+    
+    public void add(MerchantTrade m) {
+    	add((MerchantRecipe) m.toMerchantRecipe());
+    }
+    
+    // Replaces a matching recipe if the new one is better, otherwise appends it
+    public void add(MerchantRecipe merchantrecipe) {
+		// Only the first matching recipe is considered, so at most one entry is replaced per call.
+		for (int i = 0; i < this.recipeList.size(); i++) {
+			MerchantRecipe merchantrecipe1 = (MerchantRecipe) this.recipeList.get(i);
+
+			if (merchantrecipe.a(merchantrecipe1)) {
+				if (merchantrecipe.b(merchantrecipe1)) {
+					this.recipeList.set(i, merchantrecipe);
+				}
+
+				return;
+			}
+		}
+		
+		this.recipeList.add(merchantrecipe);
+    }
+
+    public MerchantRecipeList getOffers(EntityHuman e) {
+        return this.recipeList;
+    }
+
+    public MerchantRecipeList getOffers() {
+        return this.recipeList;
+    }
+	
+}

@@ -1,0 +1,7 @@
+package me.Cytenix.Random.Utils.Reflection.Helpers.Interface;
+
+/**
+ * Identifies all helper classes
+ */
+public interface Helper {
+}

@@ -1,0 +1,7 @@
+package me.Cytenix.SK.Utils.Nms.Villager.FakeMerchant;
+
+/**
+ * An interface for all FakeMerchant classes.
+ */
+public interface FakeMerchant {
+}
