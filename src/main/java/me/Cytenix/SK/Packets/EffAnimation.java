@@ -6,7 +6,7 @@ import ch.njol.skript.lang.Expression;
 import ch.njol.skript.lang.SkriptParser;
 import ch.njol.util.Kleenean;
 
-import me.Cytenix.SK.Utils.Enums.AnimationEnum;
+import me.Cytenix.Random.Utils.Enums.AnimationEnum;
 import me.Cytenix.SK.Utils.Nms.Packets.PacketSend;
 import me.Cytenix.SK.Utils.PlayerUtils;
 

@@ -3,7 +3,7 @@ package me.Cytenix.SK.Utils.Nms.Villager.FakeMerchant;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import me.Cytenix.SK.Utils.Nms.Villager.MerchantTrade;
+import me.Cytenix.Random.Utils.NMS.Villager.MerchantTrade;
 
 import org.bukkit.entity.Player;
 
@@ -31,7 +31,7 @@ public class FakeMerchantFactory {
 		// On failure the trace is printed and the static fields keep their previous values, which
 		// may be null.
 		try {
-			setVersion(Class.forName("me.Cytenix.SK.Utils.Nms.Villager.FakeMerchant.v1_7_"+minorVersion));
+			setVersion(Class.forName("me.Cytenix.Random.Utils.NMS.Villager.FakeMerchant.v1_7_"+minorVersion));
 			setConstructor(version.getConstructor(Player.class));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,0 +1,9 @@
+/* Stand-in of the host: the Skript plug-in, written from the calls of this add-on, its example and tests. */
+package ch.njol.skript.lang;
+
+import org.bukkit.event.Event;
+
+public abstract class Condition implements SyntaxElement {
+
+	public abstract boolean check(Event e);
+}

@@ -1,0 +1,19 @@
+/* Stand-in of the host: the Minecraft 1.7.10 server classes of CraftBukkit v1_7_R4, written from the calls of this add-on, its example and tests. */
+package net.minecraft.server.v1_7_R4;
+
+import org.bukkit.craftbukkit.v1_7_R4.entity.CraftEntity;
+
+public class Entity {
+
+	private static int entityCount;
+	private final int id = entityCount++;
+	public CraftEntity bukkitEntity;
+
+	public int getId() {
+		return id;
+	}
+
+	public CraftEntity getBukkitEntity() {
+		return bukkitEntity;
+	}
+}

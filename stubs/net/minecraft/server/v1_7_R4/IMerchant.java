@@ -1,0 +1,18 @@
+/* Stand-in of the host: the Minecraft 1.7.10 server classes of CraftBukkit v1_7_R4, written from the calls of this add-on, its example and tests. */
+package net.minecraft.server.v1_7_R4;
+
+/**
+ * What the trade window trades with.
+ */
+public interface IMerchant {
+
+	void a_(EntityHuman human);
+
+	EntityHuman b();
+
+	MerchantRecipeList getOffers(EntityHuman human);
+
+	void a(MerchantRecipe recipe);
+
+	void a_(ItemStack stack);
+}

@@ -1,0 +1,15 @@
+/* Stand-in of the host: the Minecraft 1.7.10 server classes of CraftBukkit v1_7_R4, written from the calls of this add-on, its example and tests. */
+package net.minecraft.server.v1_7_R4;
+
+public class ItemStack {
+
+	public final int id;
+	public int count;
+	public final int data;
+
+	public ItemStack(int id, int count, int data) {
+		this.id = id;
+		this.count = count;
+		this.data = data;
+	}
+}

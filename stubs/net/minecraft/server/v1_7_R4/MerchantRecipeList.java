@@ -1,0 +1,9 @@
+/* Stand-in of the host: the Minecraft 1.7.10 server classes of CraftBukkit v1_7_R4, written from the calls of this add-on, its example and tests. */
+package net.minecraft.server.v1_7_R4;
+
+import java.util.ArrayList;
+
+public class MerchantRecipeList extends ArrayList<MerchantRecipe> {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,13 @@
+/* Stand-in of the host: the Minecraft 1.7.10 server classes of CraftBukkit v1_7_R4, written from the calls of this add-on, its example and tests. */
+package net.minecraft.server.v1_7_R4;
+
+public class PacketPlayOutAnimation extends Packet {
+
+	public final int entityId;
+	public final int animation;
+
+	public PacketPlayOutAnimation(Entity entity, int animation) {
+		this.entityId = entity.getId();
+		this.animation = animation;
+	}
+}

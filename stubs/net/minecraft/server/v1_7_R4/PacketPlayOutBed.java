@@ -1,0 +1,15 @@
+/* Stand-in of the host: the Minecraft 1.7.10 server classes of CraftBukkit v1_7_R4, written from the calls of this add-on, its example and tests. */
+package net.minecraft.server.v1_7_R4;
+
+public class PacketPlayOutBed extends Packet {
+
+	public final int entityId;
+	public final int x, y, z;
+
+	public PacketPlayOutBed(EntityHuman human, int x, int y, int z) {
+		this.entityId = human.getId();
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+}

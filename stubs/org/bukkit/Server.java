@@ -1,0 +1,14 @@
+/* Stand-in of the host: the Bukkit 1.7 API, written from the calls of this add-on, its example and tests. */
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public interface Server {
+
+	PluginManager getPluginManager();
+
+	/**
+	 * The view distance in chunks.
+	 */
+	int getViewDistance();
+}

@@ -1,0 +1,6 @@
+/* Stand-in of the host: the Bukkit 1.7 API, written from the calls of this add-on, its example and tests. */
+package org.bukkit.entity;
+
+public enum EntityType {
+	DROPPED_ITEM, FISHING_HOOK, PLAYER, VILLAGER
+}

@@ -1,0 +1,9 @@
+/* Stand-in of the host: the Bukkit 1.7 API, written from the calls of this add-on, its example and tests. */
+package org.bukkit.entity;
+
+public interface FishHook extends Entity {
+
+	double getBiteChance();
+
+	void setBiteChance(double chance);
+}

@@ -1,0 +1,7 @@
+/* Stand-in of the host: the Bukkit 1.7 API, written from the calls of this add-on, its example and tests. */
+package org.bukkit.plugin;
+
+public interface Plugin {
+
+	void onEnable();
+}
