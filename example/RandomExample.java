@@ -35,6 +35,7 @@ import org.bukkit.World;
 import org.bukkit.WorldType;
 import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_7_R4.CraftServer;
+import org.bukkit.craftbukkit.v1_7_R4.CraftWorld;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftFish;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftItem;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
@@ -48,7 +49,7 @@ public class RandomExample {
 	public static void main(String[] args) throws Exception {
 		CraftServer server = new CraftServer(10);
 		Bukkit.setServer(server);
-		World world = new World("world", World.Environment.NORMAL, WorldType.NORMAL);
+		World world = new CraftWorld(WorldType.NORMAL);
 		CraftPlayer alice = new CraftPlayer(new EntityPlayer(), "Alice", GameMode.SURVIVAL, new Location(world, 0, 64, 0));
 		CraftPlayer bob = new CraftPlayer(new EntityPlayer(), "Bob", GameMode.CREATIVE, new Location(world, 30, 64, 0));
 		Block chest = world.getBlockAt(5, 64, 5);

@@ -6,6 +6,7 @@ import ch.njol.skript.lang.Effect;
 import ch.njol.skript.lang.Expression;
 import ch.njol.skript.lang.ExpressionType;
 import ch.njol.skript.lang.SkriptEvent;
+import ch.njol.skript.lang.SkriptEventInfo;
 import ch.njol.skript.lang.SyntaxElementInfo;
 import ch.njol.skript.log.ErrorQuality;
 
@@ -32,8 +33,10 @@ public class Skript {
 		return new SkriptAddon(plugin);
 	}
 
-	public static <E extends SkriptEvent> void registerEvent(String name, Class<E> c, Class<? extends Event> event, String... patterns) {
-		events.add(new SyntaxElementInfo<>(patterns, c));
+	public static <E extends SkriptEvent> SkriptEventInfo<E> registerEvent(String name, Class<E> c, Class<? extends Event> event, String... patterns) {
+		SkriptEventInfo<E> info = new SkriptEventInfo<>(patterns, c);
+		events.add(info);
+		return info;
 	}
 
 	public static <E extends Expression<T>, T> void registerExpression(Class<E> c, Class<T> returnType, ExpressionType type, String... patterns) {

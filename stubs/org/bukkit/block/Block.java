@@ -5,48 +5,21 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 
-public class Block {
+public interface Block {
 
-	private final World world;
-	private final int x, y, z;
-	private Material type = Material.AIR;
+	World getWorld();
 
-	public Block(World world, int x, int y, int z) {
-		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	int getX();
 
-	public World getWorld() {
-		return world;
-	}
+	int getY();
 
-	public int getX() {
-		return x;
-	}
+	int getZ();
 
-	public int getY() {
-		return y;
-	}
+	Location getLocation();
 
-	public int getZ() {
-		return z;
-	}
+	Material getType();
 
-	public Location getLocation() {
-		return new Location(world, x, y, z);
-	}
+	int getTypeId();
 
-	public Material getType() {
-		return type;
-	}
-
-	public int getTypeId() {
-		return type.getId();
-	}
-
-	public void setType(Material type) {
-		this.type = type;
-	}
+	void setType(Material type);
 }

@@ -3,7 +3,7 @@ package org.bukkit.metadata;
 
 import org.bukkit.plugin.Plugin;
 
-public class FixedMetadataValue {
+public class FixedMetadataValue implements MetadataValue {
 
 	private final Plugin owningPlugin;
 	private final Object value;
@@ -13,10 +13,12 @@ public class FixedMetadataValue {
 		this.value = value;
 	}
 
+	@Override
 	public Plugin getOwningPlugin() {
 		return owningPlugin;
 	}
 
+	@Override
 	public Object value() {
 		return value;
 	}

@@ -5,7 +5,7 @@ import org.bukkit.plugin.Plugin;
 
 public interface Metadatable {
 
-	void setMetadata(String key, FixedMetadataValue value);
+	void setMetadata(String key, MetadataValue value);
 
 	boolean hasMetadata(String key);
 

@@ -17,6 +17,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.WorldType;
 import org.bukkit.craftbukkit.v1_7_R4.CraftServer;
+import org.bukkit.craftbukkit.v1_7_R4.CraftWorld;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
 
 /**
@@ -36,7 +37,7 @@ public final class Host {
 	}
 
 	public static World world() {
-		return new World("world", World.Environment.NORMAL, WorldType.NORMAL);
+		return new CraftWorld(WorldType.NORMAL);
 	}
 
 	public static CraftPlayer player(World world, double x) {

@@ -3,5 +3,5 @@ package net.minecraft.server.v1_7_R3;
 
 public abstract class EntityHuman {
 
-	public abstract org.bukkit.entity.Entity getBukkitEntity();
+	public abstract org.bukkit.craftbukkit.v1_7_R3.entity.CraftEntity getBukkitEntity();
 }

@@ -2,14 +2,14 @@
 package org.bukkit.craftbukkit.v1_7_R4;
 
 import org.bukkit.Server;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.SimplePluginManager;
 
 /**
  * The server; its package names the running build, v1_7_R4.
  */
 public class CraftServer implements Server {
 
-	private final PluginManager pluginManager = new PluginManager();
+	private final SimplePluginManager pluginManager = new SimplePluginManager();
 	private final int viewDistance;
 
 	public CraftServer(int viewDistance) {
@@ -17,7 +17,7 @@ public class CraftServer implements Server {
 	}
 
 	@Override
-	public PluginManager getPluginManager() {
+	public SimplePluginManager getPluginManager() {
 		return pluginManager;
 	}
 

@@ -8,7 +8,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
-import org.bukkit.metadata.FixedMetadataValue;
+import org.bukkit.metadata.MetadataValue;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -19,7 +19,7 @@ public class CraftEntity implements Entity {
 	protected final net.minecraft.server.v1_7_R4.Entity entity;
 	private final EntityType type;
 	private Location location;
-	private final Map<String, FixedMetadataValue> metadata = new HashMap<>();
+	private final Map<String, MetadataValue> metadata = new HashMap<>();
 
 	public CraftEntity(net.minecraft.server.v1_7_R4.Entity entity, EntityType type, Location location) {
 		this.entity = entity;
@@ -54,7 +54,7 @@ public class CraftEntity implements Entity {
 	}
 
 	@Override
-	public void setMetadata(String key, FixedMetadataValue value) {
+	public void setMetadata(String key, MetadataValue value) {
 		metadata.put(key, value);
 	}
 
