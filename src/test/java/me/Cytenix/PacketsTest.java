@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.List;
 
 import me.Cytenix.Random.Utils.Enums.AnimationEnum;
+import me.Cytenix.Random.Utils.Reflection.Helpers.ClassHelper;
+import me.Cytenix.Random.Utils.Reflection.Helpers.Enum.ClassType;
 
 import net.minecraft.server.v1_7_R4.Packet;
 import net.minecraft.server.v1_7_R4.PacketPlayOutBlockBreakAnimation;
@@ -207,6 +209,13 @@ public class PacketsTest {
 		for (CraftPlayer viewer : new CraftPlayer[] { a, b, c })
 			assertEquals(animation(a, 2), sent(viewer));
 		assertFalse(inSleepAnimation(0, a));
+	}
+
+	@Test
+	public void methodLookupsOfOneNameAndArityKeepTheirOwnOverload() {
+		ClassHelper math = new ClassHelper(Math.class, ClassType.UNKNOWN);
+		assertEquals(2, math.getMethodHelper("abs", int.class).invokeStaticMethod(-2));
+		assertEquals(2.5, math.getMethodHelper("abs", double.class).invokeStaticMethod(-2.5));
 	}
 
 	private static boolean inSleepAnimation(int matchedPattern, CraftPlayer player) throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import ch.njol.skript.classes.Comparator.Relation;
 import ch.njol.skript.classes.Parser;
+import ch.njol.skript.classes.Serializer;
 import ch.njol.skript.lang.ParseContext;
 import ch.njol.skript.registrations.Classes;
 import ch.njol.skript.registrations.Comparators;
@@ -52,8 +53,11 @@ public class TypesTest {
 	}
 
 	@Test
-	public void age() {
+	public void age() throws Exception {
 		assertType("age", "baby", AgeEnum.BABY, "baby", "age:baby");
+		@SuppressWarnings("unchecked")
+		Serializer<Object> serializer = (Serializer<Object>) Classes.getClassInfo("age").getSerializer();
+		assertEquals(AgeEnum.BABY, serializer.deserialize(serializer.serialize(AgeEnum.BABY)));
 	}
 
 	@Test

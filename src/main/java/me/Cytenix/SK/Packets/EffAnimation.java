@@ -46,10 +46,10 @@ public class EffAnimation extends Effect {
 			Player[] watcher = watchers.getAll(e);
 			for (Player p : targets) {
 
-				// WAKEUP is not sent while BedAnimation metadata is set; this returns from
-				// execute, so later targets in the array get nothing.
+				// WAKEUP is not sent for a target while its BedAnimation metadata is set; later
+				// targets still get it.
 				if (p.hasMetadata("BedAnimation") && anima == AnimationEnum.WAKEUP) {
-					return;
+					continue;
 				}
 				try {
 					PacketSend.animation(p, watcher, anima.toByte());

@@ -57,14 +57,14 @@ public class EffBlockAction extends Effect {
 			try {
 				PacketSend.blockAction(plist, chest, 1, 1);
 			} catch (Exception e1) {
-
+				e1.printStackTrace();
 			}
 		} else if (pattern == 2 || pattern == 3 || pattern == 6 || pattern == 7) {
 
 			try {
 				PacketSend.blockAction(plist, chest, 1, 0);
 			} catch (Exception e1) {
-
+				e1.printStackTrace();
 			}
 		}
 	}

@@ -56,7 +56,7 @@ public class EffBlockBreakAnimation extends Effect {
 			try {
 				animation.sendAnimation(watcher);
 			} catch (Exception e1) {
-
+				e1.printStackTrace();
 			}
 		}
 
@@ -65,7 +65,7 @@ public class EffBlockBreakAnimation extends Effect {
 			try {
 				animation.sendAnimation(plist);
 			} catch (Exception e1) {
-
+				e1.printStackTrace();
 			}
 		}
 	}

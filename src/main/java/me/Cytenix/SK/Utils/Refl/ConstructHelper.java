@@ -60,7 +60,6 @@ public class ConstructHelper {
 	 * Constructs an object using the Constructor and arguments
 	 * 
 	 * @return An object that has been constructed, or null if there are no arguments
-	 * or the constructor takes none or more than seven parameters
 	 * @throws Exception
 	 */
 	public Object constructObject() throws Exception{
@@ -84,8 +83,7 @@ public class ConstructHelper {
 		Object result = null;
 		
 		// Arguments are consumed in list order. A list shorter than the parameter count throws
-		// NoSuchElementException, and extra elements are ignored. Zero or more than seven
-		// parameters leave the result null.
+		// NoSuchElementException or IndexOutOfBoundsException, and extra elements are ignored.
 		switch(ctor.getParameterTypes().length){
 		case(1):{
 			result = ctor.newInstance(iterator.next());
@@ -109,6 +107,7 @@ public class ConstructHelper {
 			result = getConstructor().newInstance(iterator.next(), iterator.next(), iterator.next(), iterator.next(), iterator.next(), iterator.next(), iterator.next());
 			break;
 		}default:{
+			result = ctor.newInstance(list.subList(0, ctor.getParameterTypes().length).toArray());
 			break;
 		}}
 		

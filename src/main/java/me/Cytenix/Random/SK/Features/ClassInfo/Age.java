@@ -5,7 +5,6 @@ import ch.njol.skript.classes.Parser;
 import ch.njol.skript.classes.Serializer;
 import ch.njol.skript.lang.ParseContext;
 import ch.njol.skript.registrations.Classes;
-import ch.njol.skript.variables.Variables;
 import ch.njol.yggdrasil.Fields;
 
 import java.io.NotSerializableException;
@@ -52,7 +51,9 @@ public class Age {
                 }).serializer(new Serializer<AgeEnum>() {
                     @Override
                     public Fields serialize(AgeEnum age) throws NotSerializableException {
-                        return new Fields(age);
+                        Fields f = new Fields();
+                        f.putObject("name", age.name());
+                        return f;
                     }
 
                     @Override
@@ -71,9 +72,7 @@ public class Age {
 
                     @Override
                     public AgeEnum deserialize(Fields f) throws StreamCorruptedException, NotSerializableException {
-                        AgeEnum age = null;
-                        f.setFields(age, Variables.yggdrasil);
-                        return age;
+                        return deserialize((String) f.getObject("name"));
                     }
 
                     @Override

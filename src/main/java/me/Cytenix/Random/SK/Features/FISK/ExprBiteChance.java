@@ -39,11 +39,11 @@ public class ExprBiteChance extends SimpleExpression<Double> {
             case REMOVE:
                 d = ((PlayerFishEvent) e).getHook().getBiteChance() - d;
                 break;
-            // SET reaches here and writes the delta itself.
+            // SET reaches here and writes the delta itself; every result is kept within 0 to 1.
             default:
                 break;
         }
-        ((PlayerFishEvent) e).getHook().setBiteChance(d);
+        ((PlayerFishEvent) e).getHook().setBiteChance(Math.max(0, Math.min(1, d)));
     }
 
     @Nullable

@@ -12,8 +12,8 @@ import me.Cytenix.Random.Utils.Reflection.Helpers.Interface.Helper;
 
 public class ConstructHelper implements Helper {
     /**
-     * Keys are the class name for the any-arity lookup and the class name with the length appended
-     * for the fixed-length lookup, e.g. "a.B" and "a.B2".
+     * Keys are the class name for the any-arity lookup and the class name with ":" and the length
+     * appended for the fixed-length lookup, e.g. "a.B" and "a.B:2".
      */
     public static Map<String, Constructor<?>> constructors = new HashMap<>();
     private Constructor<?> fetchedConstructor;
@@ -41,10 +41,8 @@ public class ConstructHelper implements Helper {
     }
 
     public ConstructHelper(Class<?> clazz, int parameterLength) {
-        // Name and length are joined without a separator, so class "a.B1" with length 2 and class
-        // "a.B" with length 12 share the key "a.B12".
-        if (constructors.containsKey(clazz.getName() + parameterLength)) {
-            setFetchedConstructor(constructors.get(clazz.getName() + parameterLength));
+        if (constructors.containsKey(clazz.getName() + ":" + parameterLength)) {
+            setFetchedConstructor(constructors.get(clazz.getName() + ":" + parameterLength));
         } else {
             Constructor<?> constructor = null;
             try {
@@ -56,7 +54,7 @@ public class ConstructHelper implements Helper {
                 constructor.setAccessible(true);
             }
             if (constructor != null) {
-                constructors.put(clazz.getName() + parameterLength, constructor);
+                constructors.put(clazz.getName() + ":" + parameterLength, constructor);
             }
             setFetchedConstructor(constructor);
         }
@@ -87,9 +85,8 @@ public class ConstructHelper implements Helper {
         }
         Iterator<Object> iterator = list.iterator();
         Object result = null;
-        // Arguments are spread by the constructor's arity, from 1 to 7; a longer arity leaves
-        // result null, and fewer arguments than the arity throw NoSuchElementException. Extra
-        // arguments are ignored.
+        // Arguments are spread by the constructor's arity; fewer arguments than the arity throw
+        // NoSuchElementException or IndexOutOfBoundsException. Extra arguments are ignored.
         switch (c.getParameterTypes().length) {
             case 1: {
                 result = c.newInstance(iterator.next());
@@ -118,6 +115,9 @@ public class ConstructHelper implements Helper {
             case 7: {
                 result = c.newInstance(iterator.next(), iterator.next(), iterator.next(), iterator.next(), iterator.next(), iterator.next(), iterator.next());
                 break;
+            }
+            default: {
+                result = c.newInstance(list.subList(0, c.getParameterTypes().length).toArray());
             }
         }
         return result;

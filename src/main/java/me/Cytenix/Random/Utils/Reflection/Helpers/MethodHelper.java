@@ -1,6 +1,7 @@
 package me.Cytenix.Random.Utils.Reflection.Helpers;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,10 +34,10 @@ public class MethodHelper implements Helper {
     }
 
     public MethodHelper(Class<?> clazz, String methodName, Class<?>... parameterTypes) {
-        // The key holds only the parameter count, not the types, so overloads of the same name and
-        // arity share one entry and the first one cached is returned for both.
-        if (methods.containsKey(clazz.getName() + methodName + parameterTypes.length)) {
-            setFetchedMethod(methods.get(clazz.getName() + methodName + parameterTypes.length));
+        // The key holds the parameter types, so overloads of the same name and arity keep their own
+        // entries.
+        if (methods.containsKey(clazz.getName() + methodName + Arrays.toString(parameterTypes))) {
+            setFetchedMethod(methods.get(clazz.getName() + methodName + Arrays.toString(parameterTypes)));
         } else {
             Method method = null;
             try {
@@ -50,7 +51,7 @@ public class MethodHelper implements Helper {
                 method.setAccessible(true);
             }
             if (method != null) {
-                methods.put(clazz.getName() + methodName + parameterTypes.length, method);
+                methods.put(clazz.getName() + methodName + Arrays.toString(parameterTypes), method);
             }
             setFetchedMethod(method);
         }
