@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J9 to J13: the fishing event and expressions, in a trigger of a player fish event.
+ * The fishing event and expressions, in a trigger of a player fish event.
  */
 public class FishingTest {
 

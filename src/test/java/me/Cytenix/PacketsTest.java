@@ -33,7 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J14 to J21: the packet effects and the sleep condition, as a trigger runs them; what each player
+ * The packet effects and the sleep condition, as a trigger runs them; what each player
  * was sent is read from their connection.
  */
 public class PacketsTest {

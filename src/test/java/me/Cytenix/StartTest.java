@@ -39,7 +39,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
 /**
- * J0: the server enables the add-on from plugin.yml, and it registers all its syntax with Skript.
+ * The server enables the add-on from plugin.yml, and it registers all its syntax with Skript.
  */
 public class StartTest {
 

@@ -24,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J1 to J8: the types a script writes and prints, and the trade comparator.
+ * The types a script writes and prints, and the trade comparator.
  */
 public class TypesTest {
 

@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J22 to J24: villager trades and fake merchants, called as another plug-in calls them.
+ * Villager trades and fake merchants, called as another plug-in calls them.
  */
 public class VillagerTradeTest {
 
