@@ -107,19 +107,19 @@ public class MerchantTrade extends ClassGetter {
 	public static MerchantTrade toMerchantTrade(Object merchantRecipe) {
 
 		ItemStack first = null, second = null, third = null;
-		int i = 0;
+		int maxUses = 0;
 
 		try {
 			first = VillagerUtils.getBuyItem(merchantRecipe, 1);
 			second = VillagerUtils.getBuyItem(merchantRecipe, 2);
 			third = VillagerUtils.getBuyItem(merchantRecipe, 3);
-			i = VillagerUtils.getMaxUses(merchantRecipe);
+			maxUses = VillagerUtils.getMaxUses(merchantRecipe);
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return new MerchantTrade(first, second, third, i);
+		return new MerchantTrade(first, second, third, maxUses);
 	}
 
 	/**

@@ -24,10 +24,10 @@ public class VillagerUtils {
 	 * Writes the field directly by reflection, so the value goes in unchecked; any int is stored
 	 * as is.
 	 */
-	public static void setMaxUses(Object merchantRec, int i) {
+	public static void setMaxUses(Object merchantRec, int maxUses) {
 		ClassHelper classHelper = new ClassHelper("MerchantRecipe", ClassType.NMS);
 		FieldHelper fieldHelper = classHelper.getFieldHelper("maxUses");
-		fieldHelper.set(merchantRec, i);
+		fieldHelper.set(merchantRec, maxUses);
 	}
 
 	/**

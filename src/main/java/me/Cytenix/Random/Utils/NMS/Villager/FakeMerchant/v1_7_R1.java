@@ -19,8 +19,8 @@ public class v1_7_R1 implements IMerchant, FakeMerchant {
     private MerchantRecipeList recipeList;
     private EntityHuman trader;
 	
-    public v1_7_R1(Player trade) {
-        this.trader = (EntityHuman)CommonUtils.getPlayerHandle(trade);
+    public v1_7_R1(Player player) {
+        this.trader = (EntityHuman)CommonUtils.getPlayerHandle(player);
         this.recipeList = new MerchantRecipeList();
     }
     

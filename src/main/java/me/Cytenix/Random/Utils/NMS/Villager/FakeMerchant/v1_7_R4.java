@@ -18,8 +18,8 @@ public class v1_7_R4 implements IMerchant, FakeMerchant {
     private MerchantRecipeList recipeList;
     private EntityHuman trader;
 	
-    public v1_7_R4(Player trade) {
-        this.trader = (EntityHuman)CommonUtils.getPlayerHandle(trade);
+    public v1_7_R4(Player player) {
+        this.trader = (EntityHuman)CommonUtils.getPlayerHandle(player);
         this.recipeList = new MerchantRecipeList();
     }
     
