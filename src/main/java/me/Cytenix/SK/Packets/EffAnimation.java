@@ -89,7 +89,7 @@ public class EffAnimation extends Effect {
 	}
 
 	@Override
-	public boolean init(final Expression<?>[] exprs, final int pattern, final Kleenean arg2, final SkriptParser.ParseResult arg3) {
+	public boolean init(final Expression<?>[] exprs, final int pattern, final Kleenean isDelayed, final SkriptParser.ParseResult parseResult) {
 		// Pattern 0 binds three expressions and patterns 1 and 2 bind two, so this count chooses
 		// the branch in execute.
 		length = exprs.length;

@@ -70,13 +70,13 @@ public class EffBlockAction extends Effect {
 	}
 
 	@Override
-	public String toString(Event e, boolean arg1) {
+	public String toString(Event e, boolean debug) {
 		return "Block Break Animation";
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public boolean init(Expression<?>[] exprs, int pattern, Kleenean arg2, SkriptParser.ParseResult arg3) {
+	public boolean init(Expression<?>[] exprs, int pattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 		this.pattern = pattern;
 		block = (Expression<Block>) exprs[0];
 		// Only patterns 4 to 7 carry %players%, so watchers stays null for the rest.

@@ -71,13 +71,13 @@ public class EffBlockBreakAnimation extends Effect {
 	}
 
 	@Override
-	public String toString(Event e, boolean arg1) {
+	public String toString(Event e, boolean debug) {
 		return "Block Break Animation";
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public boolean init(Expression<?>[] exprs, int pattern, Kleenean arg2, SkriptParser.ParseResult arg3) {
+	public boolean init(Expression<?>[] exprs, int pattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 		this.syntax = pattern;
 		stage = (Expression<Number>) exprs[0];
 		block = (Expression<Block>) exprs[1];

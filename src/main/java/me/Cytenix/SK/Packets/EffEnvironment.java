@@ -44,13 +44,13 @@ public class EffEnvironment extends Effect {
 	}
 
 	@Override
-	public String toString(Event e, boolean arg1) {
+	public String toString(Event e, boolean debug) {
 		return "Animation";
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public boolean init(Expression<?>[] exprs, int pattern, Kleenean arg2, SkriptParser.ParseResult arg3) {
+	public boolean init(Expression<?>[] exprs, int pattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 		this.targets = (Expression<Player>) exprs[0];
 		// Expression order follows the pattern: players first, environment second.
 		this.env = (Expression<World.Environment>) exprs[1];

@@ -42,13 +42,13 @@ public class EffSleep extends Effect {
 	}
 
 	@Override
-	public String toString(Event e, boolean arg1) {
+	public String toString(Event e, boolean debug) {
 		return "Animation";
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public boolean init(Expression<?>[] exprs, int pattern, Kleenean arg2, SkriptParser.ParseResult arg3) {
+	public boolean init(Expression<?>[] exprs, int pattern, Kleenean isDelayed, SkriptParser.ParseResult parseResult) {
 		this.player = (Expression<Player>) exprs[0];
 		this.block = (Expression<Block>) exprs[1];
 		return true;
