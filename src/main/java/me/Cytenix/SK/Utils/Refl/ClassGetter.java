@@ -21,8 +21,7 @@ public class ClassGetter {
 		// appends a dot so the class name can follow directly.
 		String version = Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3] + ".";
 		String className = "net.minecraft.server." + version + name;
-		Class<?> c = Class.forName(className);
-		return c;
+		return Class.forName(className);
 		
 	}
 	
@@ -37,8 +36,7 @@ public class ClassGetter {
 
 		String version = Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3] + ".";
 		String className = "org.bukkit.craftbukkit." + version + name;
-		Class<?> c = Class.forName(className);
-		return c;
+		return Class.forName(className);
 		
 	}
 	

@@ -43,7 +43,6 @@ public class TradeFactory {
 		if (hasOffer(location)) {
 			list.set(location, merchantRec.toMerchantRecipe());
 			setMerchantRecipeList(list);
-			return;
 		} else {
 			addOffers(merchantRec);
 		}
@@ -63,9 +62,7 @@ public class TradeFactory {
 			ArrayList list = getMerchantRecipeList();
 			list.remove(location);
 			setMerchantRecipeList(list);
-			return;
 		}
-		return;
 	}
 
 	public MerchantTrade getMerchantOffer(int location) {

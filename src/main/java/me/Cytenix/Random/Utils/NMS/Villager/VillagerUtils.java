@@ -55,8 +55,7 @@ public class VillagerUtils {
 		ClassHelper merchantRecipe = new ClassHelper("MerchantRecipe", ClassType.NMS);
 		FieldHelper maxUses = merchantRecipe.getFieldHelper("maxUses");
 		// Unboxing throws if the field read yields null.
-		int i = (Integer) maxUses.getFrom(merchantRec);
-		return i;
+		return (Integer) maxUses.getFrom(merchantRec);
 	}
 
 	/**
@@ -77,8 +76,7 @@ public class VillagerUtils {
 		MethodHelper getOffers = entityVillager.getMethodHelper("getOffers", entityHuman.getFetchedClass());
 		FieldHelper tradingPlayer = entityVillager.getFieldHelper("tradingPlayer");
 		Object villager = getEntityVillager(v);
-		ArrayList offers = (ArrayList) getOffers.invokeMethod(villager, tradingPlayer.getFrom(villager));
-		return offers;
+		return (ArrayList) getOffers.invokeMethod(villager, tradingPlayer.getFrom(villager));
 	}
 
 	public static void clearMerchantItems(Villager v) {
