@@ -36,7 +36,7 @@ public class EffBlockBreakAnimation extends Effect {
 
 		// intValue truncates, so stages 0 to 10 pass, e.g. 10.7 becomes 10; 11 or a negative
 		// number does nothing.
-		if (target == null || stageNumber == null || (stageNumber.intValue() - 1) > 9 || stageNumber.intValue() < 0)
+		if (target == null || stageNumber == null || stageNumber.intValue() > 10 || stageNumber.intValue() < 0)
 			return;
 
 		BlockBreakAnimation animation = null;
