@@ -42,15 +42,15 @@ public class EffBlockBreakAnimation extends Effect {
 		BlockBreakAnimation animation = null;
 
 		if (syntax == 0 || syntax == 1) { // non-stacking animation
-			// Each call gets a fresh random id; the last flag is true only for the stacking
-			// patterns 2 and 3.
+			// The random id is kept only by the stacking patterns 2 and 3; the others take one
+			// fixed by the block.
 			animation = new BlockBreakAnimation(target, stageNumber, RandomGenerator.nextInt(), false);
 		} else if (syntax == 2 || syntax == 3) { // stacking animation
 			animation = new BlockBreakAnimation(target, stageNumber, RandomGenerator.nextInt(), true);
 		}
 
-		// Patterns 0 and 3 carry %players%; patterns 1 and 2 reach everyone within 50 blocks (2500
-		// squared).
+		// Patterns 0 and 3 carry %players%; patterns 1 and 2 reach everyone within 50 blocks (passed
+		// squared, 2500).
 		if (syntax == 0 || syntax == 3) { // show the animation to the given players
 			Player[] watcher = watchers.getAll(e);
 			try {

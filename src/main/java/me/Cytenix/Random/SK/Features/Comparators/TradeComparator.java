@@ -14,8 +14,8 @@ public class TradeComparator {
         Comparators.registerComparator(MerchantTrade.class, MerchantTrade.class, new Comparator<MerchantTrade, MerchantTrade>() {
             @Override
             public Relation compare(MerchantTrade t1, MerchantTrade t2) {
-                // The sign of t1.compare(t2) picks the relation: negative for smaller, zero for
-                // equal, positive for greater.
+                // t1.compare(t2) is true when both trades hold equal items and max uses, which
+                // Relation.get turns into equal, and otherwise into not equal.
                 return Relation.get(t1.compare(t2));
             }
 

@@ -6,7 +6,7 @@ import java.util.List;
 import org.bukkit.entity.Villager;
 
 /**
- * Works on a copy of a villager's offers; call executeChanges() to write them back.
+ * Works on the villager's own offer list, so changes show at once; executeChanges() writes it back.
  */
 public class TradeFactory {
 
@@ -138,8 +138,8 @@ public class TradeFactory {
 	}
 
 	/**
-	 * An empty list is never written back, so removing every offer leaves the villager's offers as
-	 * they were; use clearMerchantRecipeList for that.
+	 * An empty list is never written back; the offers removed from the villager's own list are gone
+	 * all the same.
 	 */
 	public void executeChanges() {
 		if (isOffersEmpty())
